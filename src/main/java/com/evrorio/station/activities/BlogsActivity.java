@@ -1,0 +1,79 @@
+package com.evrorio.station.activities;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrorio.station.R;
+import com.evrorio.station.adapter.PostSliderAdapter;
+import com.evrorio.station.network.model.contents.localnewskh.ResponseLocalNewsKh;
+import com.evrorio.station.network.presenter.contents.localnews.LocalNewsKhalijeeyaPresenter;
+import com.evrorio.station.network.view.contents.localnews.LocalNewsKhalijeeyaMvpView;
+import com.evrorio.station.preferences.PrefUtils;
+import com.evrorio.station.utils.ARNLog;
+import com.evrorio.station.utils.Defaultss;
+
+public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalijeeyaMvpView {
+
+    public static String TAG = "BlogsActivity";
+    RecyclerView blogsRecycleView;
+    ImageButton blogsClose;
+    private LocalNewsKhalijeeyaPresenter localNews;
+    TextView textView3;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_blogs);
+
+        try{
+
+            Typeface typeface = Defaultss.typeface;
+
+            blogsRecycleView    = (RecyclerView) findViewById(R.id.blogRecycleView);
+            blogsClose          = (ImageButton) findViewById(R.id.blogsClose);
+            textView3          = (TextView) findViewById(R.id.textNowPlaying);
+            textView3.setTypeface(typeface);
+            blogsClose.setOnClickListener(v -> finish());
+
+
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            blogsRecycleView.setLayoutManager(layoutManager);
+
+            Typeface faceList = Typeface.createFromAsset(getAssets(), "fonts/GE-Flow-Regular.otf");
+            PostSliderAdapter postsListingAdpater = new PostSliderAdapter(this, faceList, 0);
+            blogsRecycleView.setAdapter(postsListingAdpater);
+            blogsRecycleView.setNestedScrollingEnabled(false);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    @Override
+    public void showWait() {
+
+    }
+
+    @Override
+    public void removeWait() {
+
+    }
+
+    @Override
+    public void onGetLocalNewsKhFailure(String message) {
+        ResponseLocalNewsKh ss = PrefUtils.getLocalNewsKhFromSP(BlogsActivity.this);
+        ARNLog.e(TAG,"g"+ ss);
+    }
+
+    @Override
+    public void onGetLocalNewsKhSuccess(ResponseLocalNewsKh responseLocalNewsKh) {
+        ARNLog.e(TAG,"getLocalNewsKhFromSP "+ responseLocalNewsKh);
+    }
+}
