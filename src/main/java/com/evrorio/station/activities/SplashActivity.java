@@ -107,6 +107,11 @@ public class SplashActivity extends AppCompatActivity implements AppLoadMvpView
             // local News  Khalejiya API call
             mLocalNewsKhalijeeyaPresenter = new LocalNewsKhalijeeyaPresenter(this);
             mLocalNewsKhalijeeyaPresenter.callGetLocalNewsKhAPI();
+            // Blog posts API calls, one per blog type that onGetBlogSuccess prepares
+            mBlogPresenterArabiya = new BlogPresenterArabiya(this);
+            mBlogPresenterArabiya.callBlogAPI("8");
+            mBlogPresenterArabiya.callBlogAPI("28");
+            mBlogPresenterArabiya.callBlogAPI("29");
 
             // Categories come from fixed strings, not from any response. An exception in any
             // earlier step skips this call and every API call after that step.

@@ -1,0 +1,69 @@
+package com.evrorio.station;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evrorio.station.utils.AppConstants;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The station API for tests: serves stubs/db.json as json-server does (an object at /name, the
+ * item of a list at /name/{id}) on this machine, and points the app at it.
+ */
+public class StationApi extends Dispatcher {
+
+    public final MockWebServer server = new MockWebServer();
+    /** When not 200, every call answers this status. */
+    public int status = 200;
+    private final JsonObject db;
+
+    public StationApi() throws IOException {
+        try (FileReader reader = new FileReader("stubs/db.json")) {
+            db = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server.setDispatcher(this);
+        server.start();
+        AppConstants.BASE_URL = server.url("/").toString();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        String[] path = request.getRequestUrl().encodedPath().substring(1).split("/");
+        JsonElement body = db.get(path[0]);
+        if (path.length > 1 && body != null) {
+            JsonElement item = null;
+            for (JsonElement element : body.getAsJsonArray()) {
+                if (element.getAsJsonObject().get("id").getAsString().equals(path[1])) item = element;
+            }
+            body = item;
+        }
+        if (status != 200 || body == null) return new MockResponse().setResponseCode(status != 200 ? status : 404);
+        return new MockResponse().setBody(body.toString());
+    }
+
+    /** Runs the main looper, where the API callbacks arrive, until done holds (five seconds at most). */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the API calls did not answer in time", done.getAsBoolean());
+    }
+}
