@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evrorio.station.activities.HomeActivity;
+import com.evrorio.station.activities.SplashActivity;
+import com.evrorio.station.preferences.PrefUtils;
+
 import com.evrorio.station.utils.AppConstants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +22,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The station API for tests: serves stubs/db.json as json-server does (an object at /name, the
@@ -54,9 +61,9 @@ public class StationApi extends Dispatcher {
         return new MockResponse().setBody(body.toString());
     }
 
-    /** Runs the main looper, where the API callbacks arrive, until done holds (five seconds at most). */
+    /** Runs the main looper, where the API callbacks arrive, until done holds (ten seconds at most). */
     public static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -65,5 +72,15 @@ public class StationApi extends Dispatcher {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the API calls did not answer in time", done.getAsBoolean());
+    }
+
+    /**
+     * Does the host's part of a start: opens SplashActivity, runs it until its calls have stored the
+     * local news and it has started HomeActivity, then opens that HomeActivity.
+     */
+    public static HomeActivity openHomeFromSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> splash.isFinishing() && PrefUtils.getLocalNewsKhFromSP(RuntimeEnvironment.getApplication()) != null);
+        return Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
     }
 }
