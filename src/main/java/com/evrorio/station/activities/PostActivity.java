@@ -62,6 +62,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
 
         try {
             _thisContext = PostActivity.this;
+            mNewsInDetailPresenter = new NewsInDetailPresenter(this);
             typeface = Typeface.createFromAsset(getAssets(), "fonts/GE-Flow-Regular.otf");
 
             //get intents
