@@ -10,6 +10,7 @@ import com.evrorio.station.activities.SplashActivity;
 import com.evrorio.station.preferences.PrefUtils;
 
 import com.evrorio.station.utils.AppConstants;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,17 +47,28 @@ public class StationApi extends Dispatcher {
         AppConstants.BASE_URL = server.url("/").toString();
     }
 
-    @Override
-    public MockResponse dispatch(RecordedRequest request) {
-        String[] path = request.getRequestUrl().encodedPath().substring(1).split("/");
-        JsonElement body = db.get(path[0]);
-        if (path.length > 1 && body != null) {
+    /** What the API answers at path, such as "schedules/7"; null where it has nothing. */
+    private JsonElement find(String path) {
+        String[] parts = path.split("/");
+        JsonElement body = db.get(parts[0]);
+        if (parts.length > 1 && body != null) {
             JsonElement item = null;
             for (JsonElement element : body.getAsJsonArray()) {
-                if (element.getAsJsonObject().get("id").getAsString().equals(path[1])) item = element;
+                if (element.getAsJsonObject().get("id").getAsString().equals(parts[1])) item = element;
             }
             body = item;
         }
+        return body;
+    }
+
+    /** The body at path, parsed as the app parses it. */
+    public <T> T body(String path, Class<T> type) {
+        return new Gson().fromJson(find(path), type);
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        JsonElement body = find(request.getRequestUrl().encodedPath().substring(1));
         if (status != 200 || body == null) return new MockResponse().setResponseCode(status != 200 ? status : 404);
         return new MockResponse().setBody(body.toString());
     }

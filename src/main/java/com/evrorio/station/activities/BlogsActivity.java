@@ -49,6 +49,9 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
             blogsRecycleView.setAdapter(postsListingAdpater);
             blogsRecycleView.setNestedScrollingEnabled(false);
 
+            localNews = new LocalNewsKhalijeeyaPresenter(this);
+            localNews.callGetLocalNewsKhAPI();
+
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,6 +41,7 @@ public class ScheduleActivity extends AppCompatActivity {
 
             Intent intent = getIntent();
             stationId = Integer.parseInt(intent.getStringExtra("station_id"));
+            Defaultss.station_id = stationId;
             stationName = intent.getStringExtra("station_name");
 
             scheduleHeaderTxt = (TextView) findViewById(R.id.scheduleHeaderTxt);
