@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.evrorio.station.activities.HomeActivity;
 import com.evrorio.station.activities.SplashActivity;
 import com.evrorio.station.preferences.PrefUtils;
-
 import com.evrorio.station.utils.AppConstants;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -24,27 +23,51 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The station API for tests: serves stubs/db.json as json-server does (an object at /name, the
- * item of a list at /name/{id}) on this machine, and points the app at it.
+ * The station API for tests, as a rule: around each test it serves stubs/db.json as json-server
+ * does (an object at /name, the item of a list at /name/{id}) on this machine, and points the app
+ * at it.
  */
-public class StationApi extends Dispatcher {
+public class StationApi extends ExternalResource {
 
     public final MockWebServer server = new MockWebServer();
     /** When not 200, every call answers this status. */
     public int status = 200;
     private final JsonObject db;
 
-    public StationApi() throws IOException {
+    public StationApi() {
         try (FileReader reader = new FileReader("stubs/db.json")) {
             db = JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        server.setDispatcher(this);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                JsonElement body = find(request.getRequestUrl().encodedPath().substring(1));
+                if (status != 200 || body == null) return new MockResponse().setResponseCode(status != 200 ? status : 404);
+                return new MockResponse().setBody(body.toString());
+            }
+        });
+    }
+
+    @Override
+    protected void before() throws IOException {
         server.start();
         AppConstants.BASE_URL = server.url("/").toString();
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What the API answers at path, such as "schedules/7"; null where it has nothing. */
@@ -64,13 +87,6 @@ public class StationApi extends Dispatcher {
     /** The body at path, parsed as the app parses it. */
     public <T> T body(String path, Class<T> type) {
         return new Gson().fromJson(find(path), type);
-    }
-
-    @Override
-    public MockResponse dispatch(RecordedRequest request) {
-        JsonElement body = find(request.getRequestUrl().encodedPath().substring(1));
-        if (status != 200 || body == null) return new MockResponse().setResponseCode(status != 200 ? status : 404);
-        return new MockResponse().setBody(body.toString());
     }
 
     /** Runs the main looper, where the API callbacks arrive, until done holds (ten seconds at most). */

@@ -8,6 +8,7 @@ import com.evrorio.station.utils.AppConstants;
 
 import java.util.function.Consumer;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -17,8 +18,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** Builds the API from AppConstants.BASE_URL and runs its calls for the presenters. */
 public class ApiClient {
 
+    /** One HTTP client, so that all calls share its connections and threads. */
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     public static ApiService service() {
         return new Retrofit.Builder()
+                .client(CLIENT)
                 .baseUrl(AppConstants.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks run on the main thread, where the views are touched.

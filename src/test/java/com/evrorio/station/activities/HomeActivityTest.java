@@ -12,30 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrorio.station.R;
 import com.evrorio.station.StationApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w900dp-h1000dp")
 public class HomeActivityTest {
 
-    private StationApi api;
-
-    @Before
-    public void serve() throws IOException {
-        api = new StationApi();
-    }
-
-    @After
-    public void stop() throws IOException {
-        api.server.shutdown();
-    }
+    @Rule
+    public final StationApi api = new StationApi();
 
     private static String title(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();

@@ -16,31 +16,20 @@ import com.evrorio.station.R;
 import com.evrorio.station.StationApi;
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
 
-    private StationApi api;
-
-    @Before
-    public void serve() throws IOException {
-        api = new StationApi();
-    }
-
-    @After
-    public void stop() throws IOException {
-        api.server.shutdown();
-    }
+    @Rule
+    public final StationApi api = new StationApi();
 
     /** Opens the first news item of the home screen's first slider, as a tap does. */
     private static PostActivity openFromSlider() {

@@ -20,32 +20,21 @@ import com.evrorio.station.network.model.contents.localnewskh.ResponseLocalNewsK
 import com.evrorio.station.network.model.schedule.resp.ResponseSchedule;
 import com.evrorio.station.preferences.PrefUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleAndBlogsActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StationApi api;
-
-    @Before
-    public void serve() throws IOException {
-        api = new StationApi();
-    }
-
-    @After
-    public void stop() throws IOException {
-        api.server.shutdown();
-    }
+    @Rule
+    public final StationApi api = new StationApi();
 
     private static View row(Activity activity, int list, int position) {
         return ((RecyclerView) activity.findViewById(list)).getChildAt(position);

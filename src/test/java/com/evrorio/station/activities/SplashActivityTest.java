@@ -20,8 +20,7 @@ import com.evrorio.station.utils.Defaultss;
 import com.kys.mytoastlibrary.utils.Constants;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,8 @@ public class SplashActivityTest {
     private static final String[] USER_KEYS = {"USER_NAME", "USER_IS_LOGIN", "USER_UID", "USER_PHONE"};
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-    private StationApi api;
-
-    @Before
-    public void serve() throws IOException {
-        api = new StationApi();
-    }
-
-    @After
-    public void stop() throws IOException {
-        api.server.shutdown();
-    }
+    @Rule
+    public final StationApi api = new StationApi();
 
     private SplashActivity startSplash(Predicate<SplashActivity> answered) {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -12,30 +12,19 @@ import android.widget.TextView;
 import com.evrorio.station.R;
 import com.evrorio.station.StationApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloseAppActivityTest {
 
-    private StationApi api;
-
-    @Before
-    public void serve() throws IOException {
-        api = new StationApi();
-    }
-
-    @After
-    public void stop() throws IOException {
-        api.server.shutdown();
-    }
+    @Rule
+    public final StationApi api = new StationApi();
 
     private CloseAppActivity open(boolean english, boolean forceDownload) {
         CloseAppObject info = new CloseAppObject();
@@ -56,8 +45,12 @@ public class CloseAppActivityTest {
         return Robolectric.buildActivity(CloseAppActivity.class, intent).setup().get();
     }
 
-    private static String text(CloseAppActivity prompt, int id) {
-        return ((TextView) prompt.findViewById(id)).getText().toString();
+    /** The top text, the text and the download and remind buttons' words, in that order. */
+    private static void assertTexts(CloseAppActivity prompt, String... texts) {
+        int[] ids = {R.id.contentTopLabel, R.id.contentLabel, R.id.btnDownloadPlay, R.id.btnRemindMe};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(texts[i], ((TextView) prompt.findViewById(ids[i])).getText().toString());
+        }
     }
 
     private String imageAsked() throws InterruptedException {
@@ -67,10 +60,7 @@ public class CloseAppActivityTest {
     @Test
     public void anEnglishPromptShowsEnglishAndRemindCloses() throws InterruptedException {
         CloseAppActivity prompt = open(true, false);
-        assertEquals("New version", text(prompt, R.id.contentTopLabel));
-        assertEquals("Please update", text(prompt, R.id.contentLabel));
-        assertEquals("Download", text(prompt, R.id.btnDownloadPlay));
-        assertEquals("Remind me", text(prompt, R.id.btnRemindMe));
+        assertTexts(prompt, "New version", "Please update", "Download", "Remind me");
         assertEquals("/images/en.png", imageAsked());
         prompt.findViewById(R.id.btnRemindMe).performClick();
         assertTrue(prompt.isFinishing());
@@ -79,10 +69,7 @@ public class CloseAppActivityTest {
     @Test
     public void aForcedArabicPromptOnlyDownloads() throws InterruptedException {
         CloseAppActivity prompt = open(false, true);
-        assertEquals("إصدار جديد", text(prompt, R.id.contentTopLabel));
-        assertEquals("يرجى التحديث", text(prompt, R.id.contentLabel));
-        assertEquals("تحميل", text(prompt, R.id.btnDownloadPlay));
-        assertEquals("ذكرني", text(prompt, R.id.btnRemindMe));
+        assertTexts(prompt, "إصدار جديد", "يرجى التحديث", "تحميل", "ذكرني");
         assertEquals("/images/ar.png", imageAsked());
         assertEquals(View.GONE, prompt.findViewById(R.id.btnRemindMe).getVisibility());
 
