@@ -37,7 +37,8 @@ public class StationApi extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     /** When not 200, every call answers this status. */
     public int status = 200;
-    private final JsonObject db;
+    /** What the API serves, read from stubs/db.json; a test may change it before the app calls. */
+    public final JsonObject db;
 
     public StationApi() {
         try (FileReader reader = new FileReader("stubs/db.json")) {

@@ -164,7 +164,7 @@ public class SplashActivity extends AppCompatActivity implements AppLoadMvpView
         if (responseAppLoadAPI.getStations() != null) {
             stations.prepareList(responseAppLoadAPI.getStations());
             // Social links are taken from the first station only.
-            social.prepareSocialList(responseAppLoadAPI.getStations().get(0).getAttributes().getSocialMedia());
+            if (!responseAppLoadAPI.getStations().isEmpty()) social.prepareSocialList(responseAppLoadAPI.getStations().get(0).getAttributes().getSocialMedia());
         }
         if (responseAppLoadAPI.getHasEvent() != null) {
 
@@ -177,26 +177,27 @@ public class SplashActivity extends AppCompatActivity implements AppLoadMvpView
         }
 
         // Index 0 feeds the current and Arebiya values, and index 1 feeds the classic ones.
-        // mPlayCode keeps that same order.
-        if (responseAppLoadAPI.getStations().get(0).getId() != null) {
+        // mPlayCode keeps that same order. Values whose station is missing from the list stay unchanged.
+        int stationCount = responseAppLoadAPI.getStations() == null ? 0 : responseAppLoadAPI.getStations().size();
+        if (stationCount > 0 && responseAppLoadAPI.getStations().get(0).getId() != null) {
            Defaultss.CURRENT_ID = responseAppLoadAPI.getStations().get(0).getId();
            Defaultss.ID_FOR_SYNC = responseAppLoadAPI.getStations().get(0).getId()+"";
 
             Defaultss.STATION_ID_AREBIYA = responseAppLoadAPI.getStations().get(0).getId();
 
         }
-        if (responseAppLoadAPI.getStations().get(1).getId() != null) {
+        if (stationCount > 1 && responseAppLoadAPI.getStations().get(1).getId() != null) {
             Defaultss.STATION_ID_AREBIYA_CLASSIC = responseAppLoadAPI.getStations().get(1).getId();
 
         }
-        if (responseAppLoadAPI.getStations().get(0).getSlug() != null) {
+        if (stationCount > 0 && responseAppLoadAPI.getStations().get(0).getSlug() != null) {
             Defaultss.CURRENT_SLUG = responseAppLoadAPI.getStations().get(0).getSlug();
             Constants.CURRENT_FALLBACK_STATION_SLUG=responseAppLoadAPI.getStations().get(0).getSlug();
             Defaultss.STATION_SLUG_AREBIYA = responseAppLoadAPI.getStations().get(0).getSlug();
             Defaultss.mPlayCode[0] = responseAppLoadAPI.getStations().get(0).getSlug();
         }
 
-        if (responseAppLoadAPI.getStations().get(1).getSlug() != null) {
+        if (stationCount > 1 && responseAppLoadAPI.getStations().get(1).getSlug() != null) {
             Defaultss.STATION_SLUG_AREBIYA_CLASSIC = responseAppLoadAPI.getStations().get(1).getSlug();
             Defaultss.mPlayCode[1] = responseAppLoadAPI.getStations().get(1).getSlug();
         }

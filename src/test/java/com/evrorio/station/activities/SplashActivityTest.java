@@ -77,6 +77,26 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void appLoadWithOneStationOrNoneStillOpensHome() {
+        Defaultss.CURRENT_ID = 0;
+        api.db.getAsJsonObject("appload").getAsJsonArray("stations").remove(1);
+        SplashActivity splash = startSplash(SplashActivity::isFinishing);
+        assertEquals(7, Defaultss.CURRENT_ID);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        api.db.getAsJsonObject("appload").getAsJsonArray("stations").remove(0);
+        splash = startSplash(SplashActivity::isFinishing);
+        assertTrue(Defaultss._stationsArr.isEmpty());
+
+        api.db.getAsJsonObject("appload").remove("stations");
+        splash = startSplash(SplashActivity::isFinishing);
+        assertNull(PrefUtils.getAppLoadDataFromSP(context).getStations());
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void appLoadFailureShowsTheToastAndStays() throws IOException {
         api.status = 500;
         SplashActivity splash = startSplash(s -> ShadowToast.getTextOfLatestToast() != null);
