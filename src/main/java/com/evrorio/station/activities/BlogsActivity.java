@@ -34,9 +34,9 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
 
             Typeface typeface = Defaultss.typeface;
 
-            blogsRecycleView    = (RecyclerView) findViewById(R.id.blogRecycleView);
-            blogsClose          = (ImageButton) findViewById(R.id.blogsClose);
-            textView3          = (TextView) findViewById(R.id.textNowPlaying);
+            blogsRecycleView    = findViewById(R.id.blogRecycleView);
+            blogsClose          = findViewById(R.id.blogsClose);
+            textView3          = findViewById(R.id.textNowPlaying);
             textView3.setTypeface(typeface);
             blogsClose.setOnClickListener(v -> finish());
 

@@ -81,10 +81,10 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
             ARNLog.e(TAG, "onCreate: "+cat_id );
             //views
 
-            TextView categoryTitle = (TextView) findViewById(R.id.categoryTitle);
-            TextView titleNews = (TextView) findViewById(R.id.lblPostTitle);
-            ImageView mImageView = (ImageView) findViewById(R.id.postImage);
-            ImageButton closePost = (ImageButton) findViewById(R.id.postButtonClose);
+            TextView categoryTitle = findViewById(R.id.categoryTitle);
+            TextView titleNews = findViewById(R.id.lblPostTitle);
+            ImageView mImageView = findViewById(R.id.postImage);
+            ImageButton closePost = findViewById(R.id.postButtonClose);
             closePost.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -154,7 +154,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
             //adview
             String defaultStationMPUId = "/9878858/dubaieye1038_ROS_MPU_x";
 
-            adHolder = (RelativeLayout) findViewById(R.id.adHolder);
+            adHolder = findViewById(R.id.adHolder);
 
             ResponseAppLoadAPI responseAppLoadAPI = PrefUtils.getAppLoadDataFromSP(getApplicationContext());
 
@@ -214,7 +214,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
 
         try {
 
-            contentWebView = (WebView) findViewById(R.id.contentWebView);
+            contentWebView = findViewById(R.id.contentWebView);
 
             //html tags - doctype and html opening tag
             String webaViewContent = "<!DOCTYPE html><html dir=\"rtl\">";
@@ -289,7 +289,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
 
         try {
 
-            contentWebView = (WebView) findViewById(R.id.contentWebView);
+            contentWebView = findViewById(R.id.contentWebView);
 
             Post mPost = responseNewsInDetail.getPost();
             contentHtml = mPost.getContentHtml();

@@ -44,13 +44,13 @@ public class ScheduleActivity extends AppCompatActivity {
             Defaultss.station_id = stationId;
             stationName = intent.getStringExtra("station_name");
 
-            scheduleHeaderTxt = (TextView) findViewById(R.id.scheduleHeaderTxt);
+            scheduleHeaderTxt = findViewById(R.id.scheduleHeaderTxt);
             scheduleHeaderTxt.setTypeface(face);
-            scheduleList = (RecyclerView) findViewById(R.id.scheduleRecycleView);
+            scheduleList = findViewById(R.id.scheduleRecycleView);
 
             showSchedules();
 
-            ivClose = (ImageButton) findViewById(R.id.imageButtonClose);
+            ivClose = findViewById(R.id.imageButtonClose);
             ivClose.setOnClickListener(v -> finish());
             ResponseSchedule scheduleResp  = PrefUtils.getScheduleDataFromSPbyId(getApplicationContext(), String.valueOf(stationId));
             if((scheduleResp.getResults()!=null)&&(scheduleResp.getResults().size()!=0)){

@@ -67,7 +67,7 @@ public class TimerActivity extends AppCompatActivity  {
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
 
                 RadioButton radio_button;
-                radio_button = (RadioButton) radioGroup.findViewById(i);
+                radio_button = radioGroup.findViewById(i);
                 if (radio_button != null && i > -1) {
 
                     // Chooses the duration by label text. A label that matches none of these keeps

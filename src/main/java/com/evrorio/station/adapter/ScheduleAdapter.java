@@ -112,10 +112,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
 
         public ViewHolder(View view){
             super(view);
-            showTitle = (TextView) view.findViewById(R.id.showTitle);
+            showTitle = view.findViewById(R.id.showTitle);
 
-            showTiming = (TextView) view.findViewById(R.id.showTiming);
-            on_air = (TextView) view.findViewById(R.id.on_air);
+            showTiming = view.findViewById(R.id.showTiming);
+            on_air = view.findViewById(R.id.on_air);
             schedule_item_wrapper = view.findViewById(R.id.schedule_item_wrapper);
             showImage = view.findViewById(R.id.showImage);
 
