@@ -24,7 +24,7 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
     RecyclerView blogsRecycleView;
     ImageButton blogsClose;
     private LocalNewsKhalijeeyaPresenter localNews;
-    TextView textView3;
+    TextView textNowPlaying;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,8 +36,8 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
 
             blogsRecycleView    = findViewById(R.id.blogRecycleView);
             blogsClose          = findViewById(R.id.blogsClose);
-            textView3          = findViewById(R.id.textNowPlaying);
-            textView3.setTypeface(typeface);
+            textNowPlaying      = findViewById(R.id.textNowPlaying);
+            textNowPlaying.setTypeface(typeface);
             blogsClose.setOnClickListener(v -> finish());
 
 
@@ -45,8 +45,8 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
             blogsRecycleView.setLayoutManager(layoutManager);
 
             Typeface faceList = Typeface.createFromAsset(getAssets(), "fonts/GE-Flow-Regular.otf");
-            PostSliderAdapter postsListingAdpater = new PostSliderAdapter(this, faceList, 0);
-            blogsRecycleView.setAdapter(postsListingAdpater);
+            PostSliderAdapter postsListingAdapter = new PostSliderAdapter(this, faceList, 0);
+            blogsRecycleView.setAdapter(postsListingAdapter);
             blogsRecycleView.setNestedScrollingEnabled(false);
 
             localNews = new LocalNewsKhalijeeyaPresenter(this);
@@ -71,8 +71,8 @@ public class BlogsActivity extends AppCompatActivity implements LocalNewsKhalije
 
     @Override
     public void onGetLocalNewsKhFailure(String message) {
-        ResponseLocalNewsKh ss = PrefUtils.getLocalNewsKhFromSP(BlogsActivity.this);
-        ARNLog.e(TAG,"g"+ ss);
+        ResponseLocalNewsKh storedLocalNews = PrefUtils.getLocalNewsKhFromSP(BlogsActivity.this);
+        ARNLog.e(TAG,"g"+ storedLocalNews);
     }
 
     @Override

@@ -217,29 +217,29 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
             contentWebView = findViewById(R.id.contentWebView);
 
             //html tags - doctype and html opening tag
-            String webaViewContent = "<!DOCTYPE html><html dir=\"rtl\">";
+            String webViewContent = "<!DOCTYPE html><html dir=\"rtl\">";
             //html tags - heading
-            webaViewContent = webaViewContent + "<head>";
+            webViewContent = webViewContent + "<head>";
             //html tags - meta data
-            webaViewContent = webaViewContent + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">";
+            webViewContent = webViewContent + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">";
             //html tags - style sheets
-            webaViewContent = webaViewContent + "<link href=\"https://fonts.googleapis.com/css?family=Montserrat:400,700\" rel=\"stylesheet\">";
-            webaViewContent = webaViewContent + "<style> body {font-family: 'Montserrat', sans-serif; font-size: 90%; } img{ width: 100% !important; height: auto !important; } iframe { width: 100%; }</style>";
+            webViewContent = webViewContent + "<link href=\"https://fonts.googleapis.com/css?family=Montserrat:400,700\" rel=\"stylesheet\">";
+            webViewContent = webViewContent + "<style> body {font-family: 'Montserrat', sans-serif; font-size: 90%; } img{ width: 100% !important; height: auto !important; } iframe { width: 100%; }</style>";
             //html tags - jquery
-            webaViewContent = webaViewContent + "<script type=\"text/javascript\" src=\"https://ajax.googleapis.com/ajax/libs/jquery/1.12.2/jquery.min.js\"></script>";
+            webViewContent = webViewContent + "<script type=\"text/javascript\" src=\"https://ajax.googleapis.com/ajax/libs/jquery/1.12.2/jquery.min.js\"></script>";
             //html tags - for instagram's embedded post. to get it working, - sdk for javascript
-            webaViewContent = webaViewContent + "<script async=\"\" defer=\"defer\" src=\"https://platform.instagram.com/en_US/embeds.js\"></script>";
+            webViewContent = webViewContent + "<script async=\"\" defer=\"defer\" src=\"https://platform.instagram.com/en_US/embeds.js\"></script>";
             //html tags - for twitter's embedded post. to get it working, - sdk for javascript
-            webaViewContent = webaViewContent + "<script type=\"text/javascript\" src=\"https://platform.twitter.com/widgets.js\"></script>";
-            webaViewContent = webaViewContent + "</head>";
+            webViewContent = webViewContent + "<script type=\"text/javascript\" src=\"https://platform.twitter.com/widgets.js\"></script>";
+            webViewContent = webViewContent + "</head>";
             //html tags - body tag
-            webaViewContent = webaViewContent + "<body>";
+            webViewContent = webViewContent + "<body>";
             //html tags - content
-            webaViewContent = webaViewContent + contentHtml;
+            webViewContent = webViewContent + contentHtml;
             //html tags - body tag closing
-            webaViewContent = webaViewContent + "</body>";
+            webViewContent = webViewContent + "</body>";
             //html tags - html closing tag
-            webaViewContent = webaViewContent + "</html>";
+            webViewContent = webViewContent + "</html>";
 
 
 
@@ -257,7 +257,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
 
                 }
             });
-            contentWebView.loadDataWithBaseURL("https://twitter.com", webaViewContent, "text/html", "utf-8", null);
+            contentWebView.loadDataWithBaseURL("https://twitter.com", webViewContent, "text/html", "utf-8", null);
 
         }
         catch (Exception e){
@@ -296,31 +296,31 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
             post_link = mPost.getUrl();
 
             //html tags - doctype and html opening tag
-            String webaViewContent = "<!DOCTYPE html><html>";
+            String webViewContent = "<!DOCTYPE html><html>";
             //html tags - heading
-            webaViewContent = webaViewContent + "<head>";
+            webViewContent = webViewContent + "<head>";
             //html tags - meta data
-            webaViewContent = webaViewContent + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">";
+            webViewContent = webViewContent + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">";
             //html tags - style sheets
-            webaViewContent = webaViewContent + "<link href=\"https://fonts.googleapis.com/css?family=Montserrat:400,700\" rel=\"stylesheet\">";
-            webaViewContent = webaViewContent + "<style> body {font-family: 'Montserrat', sans-serif; font-size: 90%; } img{ width: 100% !important; height: auto !important; } iframe { width: 100%; }</style>";
+            webViewContent = webViewContent + "<link href=\"https://fonts.googleapis.com/css?family=Montserrat:400,700\" rel=\"stylesheet\">";
+            webViewContent = webViewContent + "<style> body {font-family: 'Montserrat', sans-serif; font-size: 90%; } img{ width: 100% !important; height: auto !important; } iframe { width: 100%; }</style>";
 
             //html tags - jquery
-            webaViewContent = webaViewContent + "<script type=\"text/javascript\" src=\"https://ajax.googleapis.com/ajax/libs/jquery/1.12.2/jquery.min.js\"></script>";
+            webViewContent = webViewContent + "<script type=\"text/javascript\" src=\"https://ajax.googleapis.com/ajax/libs/jquery/1.12.2/jquery.min.js\"></script>";
 
             //html tags - for instagram's embedded post. to get it working, - sdk for javascript
-            webaViewContent = webaViewContent + "<script async=\"\" defer=\"defer\" src=\"https://platform.instagram.com/en_US/embeds.js\"></script>";
+            webViewContent = webViewContent + "<script async=\"\" defer=\"defer\" src=\"https://platform.instagram.com/en_US/embeds.js\"></script>";
             //html tags - for twitter's embedded post. to get it working, - sdk for javascript
-            webaViewContent = webaViewContent + "<script type=\"text/javascript\" src=\"https://platform.twitter.com/widgets.js\"></script>";
-            webaViewContent = webaViewContent + "</head>";
+            webViewContent = webViewContent + "<script type=\"text/javascript\" src=\"https://platform.twitter.com/widgets.js\"></script>";
+            webViewContent = webViewContent + "</head>";
             //html tags - body tag
-            webaViewContent = webaViewContent + "<body>";
+            webViewContent = webViewContent + "<body>";
             //html tags - content
-            webaViewContent = webaViewContent + contentHtml;
+            webViewContent = webViewContent + contentHtml;
             //html tags - body tag closing
-            webaViewContent = webaViewContent + "</body>";
+            webViewContent = webViewContent + "</body>";
             //html tags - html closing tag
-            webaViewContent = webaViewContent + "</html>";
+            webViewContent = webViewContent + "</html>";
 
             contentWebView.getSettings().setJavaScriptEnabled(true);
             contentWebView.setWebChromeClient(new WebChromeClient());
@@ -335,7 +335,7 @@ public class PostActivity extends AppCompatActivity implements NewsInDetailMvpVi
 
                 }
             });
-            contentWebView.loadDataWithBaseURL("https://twitter.com", webaViewContent, "text/html", "utf-8", null);
+            contentWebView.loadDataWithBaseURL("https://twitter.com", webViewContent, "text/html", "utf-8", null);
 
 
         }

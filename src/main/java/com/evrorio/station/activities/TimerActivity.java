@@ -64,11 +64,11 @@ public class TimerActivity extends AppCompatActivity  {
 
         radio_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
                 RadioButton radio_button;
-                radio_button = radioGroup.findViewById(i);
-                if (radio_button != null && i > -1) {
+                radio_button = radioGroup.findViewById(checkedId);
+                if (radio_button != null && checkedId > -1) {
 
                     // Chooses the duration by label text. A label that matches none of these keeps
                     // the previous mTime. For example, "30" gives 30 * 60 * 1000 = 1800000 ms.
